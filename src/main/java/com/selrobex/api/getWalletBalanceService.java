@@ -1,0 +1,196 @@
+package com.selrobex.api;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.AsyncTask;
+import android.telephony.TelephonyManager;
+import android.util.Log;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.selrobex.R;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.HttpEntity;
+import org.apache.http.HttpResponse;
+import org.apache.http.NameValuePair;
+import org.apache.http.client.ClientProtocolException;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.message.BasicNameValuePair;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class getWalletBalanceService extends AsyncTask<String,int[],String> {
+
+
+    Activity ctx; int pos;
+
+    private ProgressDialog progressDialog;
+
+    public  getWalletBalanceService(Activity ctx)
+    {
+        this.ctx=ctx;
+    }
+
+    public  String walletData()
+    {
+        TelephonyManager telephonyManager =
+                (TelephonyManager)ctx.getSystemService(Context.TELEPHONY_SERVICE);
+
+
+
+        String result1="none";
+        String imei = telephonyManager.getDeviceId();
+
+        // Create HTTP Client
+        HttpClient httpclient = new DefaultHttpClient();
+        // Create Request to server and get response
+
+        HttpPost httppost = new HttpPost("http://backend.example/getWallet.php");
+
+
+        try {
+            // Add your data
+            List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(
+                    3);
+
+            nameValuePairs.add(new BasicNameValuePair("imei", imei));
+            nameValuePairs.add(new BasicNameValuePair("number",getSharedData("number")));
+            httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
+
+            // Execute HTTP Post Request
+            HttpResponse response = httpclient.execute(httppost);
+
+
+            HttpEntity entity = response.getEntity();
+            // If response is not empty
+            if (entity != null) {
+                // Get content of response
+                InputStream instream = entity.getContent();
+                result1 = getStringFromInputStream(instream);
+
+                Log.i("Read from server", result1);
+
+            }
+
+
+        } catch (ClientProtocolException e) {
+        } catch (IOException e) {
+        }
+
+
+
+
+        return result1;
+
+
+    }
+    private static String getStringFromInputStream(InputStream inputStream) {
+
+        BufferedReader bufferedReader = null;
+        StringBuilder stringBuilder = new StringBuilder();
+
+        String line;
+        try {
+
+            bufferedReader = new BufferedReader(new InputStreamReader(
+                    inputStream));
+
+            while ((line = bufferedReader.readLine()) != null) {
+                stringBuilder.append(line);
+            }
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        } finally {
+            if (bufferedReader != null) {
+                try {
+                    bufferedReader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+
+        return stringBuilder.toString();
+
+    }
+    @Override
+    protected String doInBackground(String... strings) {
+        return walletData();
+    }
+    @Override
+    protected void onProgressUpdate(int[]... values) {
+        super.onProgressUpdate(values);
+
+    }
+    @Override
+    protected void onPreExecute(){
+        super.onPreExecute();
+    }
+    @Override
+    protected void onPostExecute(String result){
+        if(result.equals("ERROR")){
+            Toast.makeText(ctx,"Please Try Again , if problem Persist Contact us at support@mail.example",Toast.LENGTH_SHORT).show();
+
+        }
+        else{
+        fillWallet(result);
+        }
+        super.onPostExecute(result);
+    }
+
+
+    public void fillData(String id,String val){
+        SharedPreferences pref = ctx.getSharedPreferences(ctx.getApplicationContext().getPackageName(), Context.MODE_PRIVATE);
+        pref.edit().putString(id,val).apply();
+    }
+
+    public String getSharedData(String number){
+        SharedPreferences pref = ctx.getSharedPreferences(ctx.getApplicationContext().getPackageName(), Context.MODE_PRIVATE);
+        return pref.getString(number, "null");
+    }
+
+    public void fillWallet(String result){int finalPrice = 0;
+        try {
+            JSONArray jar = new JSONArray(result);
+            if(jar.getJSONArray(0).length() > 0){
+                JSONArray jaar = jar.getJSONArray(0);
+                for(int i=0;i<jaar.length();i++){
+                    JSONObject jarr = jaar.getJSONObject(i);
+                    // credits add to the balance, everything else is deducted
+                    if(jarr.getString("credit").equals("YES"))
+                    finalPrice +=  Float.parseFloat(jarr.getString("amount"));
+                    else
+                     finalPrice -=  Float.parseFloat(jarr.getString("amount"));
+
+                }
+            }
+        }
+        catch (JSONException e){
+            e.printStackTrace();
+        }
+
+        TextView price1 =(TextView)ctx.findViewById(R.id.walletBal);
+        price1.setVisibility(View.VISIBLE);
+        price1.setText(String.valueOf(finalPrice));
+        fillData("balance",""+finalPrice);
+        ProgressBar pb = (ProgressBar)ctx.findViewById(R.id.marker_progress);
+        pb.setVisibility(View.INVISIBLE);
+    }
+
+}
