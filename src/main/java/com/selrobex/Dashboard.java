@@ -22,7 +22,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.selrobex.api.GetAdsFromServer;
+import com.selrobex.api.GetWalletNotificationFromServer;
 import com.selrobex.api.OfferWallService;
 import com.selrobex.api.getWalletBalanceService;
 import com.selrobex.fragments.AboutFragments;
@@ -294,7 +294,7 @@ public class Dashboard extends Activity {
         if (isNetworkAvailable()) {
             RelativeLayout adLayout = (RelativeLayout) findViewById(R.id.serverText);
             TextView adText = (TextView) findViewById(R.id.adText);
-            GetAdsFromServer gafs = new GetAdsFromServer(this, adText, adLayout);
+            GetWalletNotificationFromServer gafs = new GetWalletNotificationFromServer(this, adText, adLayout);
             gafs.execute("");
         } else {
             Toast.makeText(Dashboard.this, "No Internet", Toast.LENGTH_SHORT)
