@@ -188,6 +188,7 @@ ROUTES = {
 
 class Handler(BaseHTTPRequestHandler):
     server_version = "RewardsStandIn/1.0"
+    protocol_version = "HTTP/1.1"  # answers "Expect: 100-continue" at once, as the app's client asks
     timeout = 30  # per connection; the TLS handshake also runs in the handler thread
 
     def do_GET(self):
