@@ -52,7 +52,7 @@ public class Dashboard extends Activity {
      */
     public static ArrayList<AppData> appData = new ArrayList<>();
     public static DrawerAdapter dadapter;
-    appListAdapter aplad;
+    public static appListAdapter aplad;
     /**
      * Starts true, matching the offer list shown at launch.
      */

@@ -34,7 +34,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Loads offers for the stored number, fills Dashboard.appData and refreshes Dashboard.dadapter.
+ * Loads offers for the stored number, fills Dashboard.appData and refreshes the offer list's adapter.
  */
 public class OfferWallService extends AsyncTask<String, int[], String>{
 	
@@ -174,12 +174,12 @@ public class OfferWallService extends AsyncTask<String, int[], String>{
 
 			@Override
 			public int compare(AppData lhs, AppData rhs) {
-				return rhs.getAppPrice().compareTo(lhs.getAppPrice());
+				return Float.compare(Float.parseFloat(rhs.getAppPrice()), Float.parseFloat(lhs.getAppPrice()));
 			}
 		});
 		
 		// Notified after the sort so the list shows in sorted order.
-		Dashboard.dadapter.notifyDataSetChanged();
+		Dashboard.aplad.notifyDataSetChanged();
 	}
 	
 }
