@@ -36,7 +36,7 @@ public class GetInviteDataService extends AsyncTask<String, int[], String> {
     public String inviteData() {
         List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(1);
         nameValuePairs.add(new BasicNameValuePair("number", getSharedData("number")));
-        return Utils.postForm("http://backend.example/getInvites.php", nameValuePairs);
+        return Utils.postForm("https://backend.example/getInvites.php", nameValuePairs);
     }
 
     @Override

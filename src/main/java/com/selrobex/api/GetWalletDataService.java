@@ -35,7 +35,7 @@ public class GetWalletDataService extends AsyncTask<String, int[], String> {
         List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(2);
         nameValuePairs.add(new BasicNameValuePair("imei", telephonyManager.getDeviceId()));
         nameValuePairs.add(new BasicNameValuePair("number", getSharedData("number")));
-        return Utils.postForm("http://backend.example/getWallet.php", nameValuePairs);
+        return Utils.postForm("https://backend.example/getWallet.php", nameValuePairs);
     }
 
     @Override

@@ -49,7 +49,7 @@ public class PinVerificationService extends AsyncTask<String,int[],String> {
          HttpClient httpclient = new DefaultHttpClient();
         // Create Request to server and get response
 
-         HttpPost httppost = new HttpPost("http://backend.example/PINverification.php");
+         HttpPost httppost = new HttpPost("https://backend.example/PINverification.php");
 
         try {
             // Add your data

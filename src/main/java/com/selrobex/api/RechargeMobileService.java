@@ -52,7 +52,7 @@ public class RechargeMobileService extends AsyncTask<String,int[],String> {
         HttpClient httpclient = new DefaultHttpClient();
         // Create Request to server and get response
 
-        HttpPost httppost = new HttpPost("http://backend.example/rechargeMobile.php");
+        HttpPost httppost = new HttpPost("https://backend.example/rechargeMobile.php");
 
 
         try {

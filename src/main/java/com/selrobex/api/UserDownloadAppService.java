@@ -68,7 +68,7 @@ public class UserDownloadAppService extends AsyncTask<String,int[],String> {
         HttpClient httpclient = new DefaultHttpClient();
         // Create Request to server and get response
 
-        HttpPost httppost = new HttpPost("http://backend.example/userDownloadApp.php");
+        HttpPost httppost = new HttpPost("https://backend.example/userDownloadApp.php");
 
 
         try {

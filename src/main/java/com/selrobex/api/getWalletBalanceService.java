@@ -60,7 +60,7 @@ public class getWalletBalanceService extends AsyncTask<String,int[],String> {
         HttpClient httpclient = new DefaultHttpClient();
         // Create Request to server and get response
 
-        HttpPost httppost = new HttpPost("http://backend.example/getWallet.php");
+        HttpPost httppost = new HttpPost("https://backend.example/getWallet.php");
 
 
         try {
