@@ -25,6 +25,7 @@ RUN = os.path.join(HERE, "run")
 UPLOAD = os.path.join(HERE, "upload")
 CERT, KEY = os.path.join(RUN, "cert.pem"), os.path.join(RUN, "key.pem")
 TRUST, READY = os.path.join(RUN, "truststore.p12"), os.path.join(RUN, "ready")
+DOWN = os.path.join(RUN, "down")  # while this file exists every connection is dropped unanswered
 HOSTS = ["rewards-api.example", "backend.example", "appcdn.example", "app-invites.example"]
 APP_NAME = "Rewards"
 INVITE_CREDIT = 10
@@ -191,6 +192,11 @@ class Handler(BaseHTTPRequestHandler):
     protocol_version = "HTTP/1.1"  # answers "Expect: 100-continue" at once, as the app's client asks
     timeout = 30  # per connection; the TLS handshake also runs in the handler thread
 
+    def handle(self):
+        if os.path.exists(DOWN):  # as if the network failed: the client gets no reply
+            return
+        super().handle()
+
     def do_GET(self):
         self.handle_request(b"")
 
@@ -280,6 +286,7 @@ def main():
     plain = Server(("127.0.0.1", 80), Handler)   # bind first: a second instance fails here
     secure = Server(("127.0.0.1", 443), Handler)
     remove(READY)
+    remove(DOWN)
     make_certificates()
     ctx = ssl.SSLContext(ssl.PROTOCOL_TLS_SERVER)
     ctx.load_cert_chain(CERT, KEY)

@@ -19,6 +19,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
@@ -107,6 +108,16 @@ public abstract class AppTest {
 		prefs().edit().putString("number", number).putString("isNumSuccess", "2")
 				.putString("inviteId", reply.split(",")[1]).commit();
 		return number;
+	}
+
+	/** While down, the stand-in drops every connection unanswered, as when the network fails. */
+	public static void serverDown(boolean down) throws Exception {
+		Path flag = Paths.get("stubs/run/down");
+		if (down) {
+			Files.write(flag, new byte[0]);
+		} else {
+			Files.deleteIfExists(flag);
+		}
 	}
 
 	/** Credits the offer's payout to the user, as a download from AppDesc does. */

@@ -162,6 +162,14 @@ public class DrawerPagesTest extends AppTest {
 		recharge.performClick();
 		waitForToast("Recharge of Rs 20 to " + number + " is done");
 		waitFor("the refreshed balance", () -> "30".equals(text(dashboard, R.id.walletBal)));
+
+		serverDown(true);
+		try {
+			recharge.performClick();
+			waitForToast("ERROR Please Try Again , if problem Persist Contact us at support@mail.example");
+		} finally {
+			serverDown(false);
+		}
 	}
 
 	@Test
@@ -174,6 +182,14 @@ public class DrawerPagesTest extends AppTest {
 		((EditText) feedback.findViewById(R.id.yourEmail)).setText("asha@mail.example");
 		feedback.findViewById(R.id.submitButton).performClick();
 		waitForToast("Thank you Asha, we received your feedback");
+
+		serverDown(true);
+		try {
+			feedback.findViewById(R.id.submitButton).performClick();
+			waitForToast("Please Try Again , if problem Persist Contact us at support@rewards-api.example");
+		} finally {
+			serverDown(false);
+		}
 	}
 
 	@Test

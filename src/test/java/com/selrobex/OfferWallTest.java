@@ -1,6 +1,7 @@
 package com.selrobex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,5 +119,28 @@ public class OfferWallTest extends AppTest {
 		offline.findViewById(R.id.appDownload).performClick();
 		assertEquals("No Internet Connection!", ShadowToast.getTextOfLatestToast());
 		assertEquals(null, shadowOf(offline).getNextStartedActivity());
+	}
+
+	@Test
+	public void anUnreachableServerKeepsTheBalanceAndOpensNoReferLink() throws Exception {
+		String number = verifiedUser();
+		download(number, "Music Box");
+		AppDesc appDesc = openOffer(loadedDashboard(4), 0);
+		serverDown(true);
+		try {
+			Dashboard dashboard = Robolectric.setupActivity(Dashboard.class);
+			waitFor("the wallet's error", () -> ShadowToast.showedToast(
+					"Please Try Again , if problem Persist Contact us at support@mail.example"));
+			assertEquals(View.INVISIBLE, dashboard.findViewById(R.id.walletBal).getVisibility());
+			assertEquals("50", prefs().getString("balance", null));
+
+			appDesc.findViewById(R.id.appDownload).performClick();
+			waitFor("the download's error", () -> ShadowToast.showedToast(
+					"Please Try Again , if problem Persist Contact us at support@backend.example"));
+			assertEquals(null, shadowOf(appDesc).getNextStartedActivity());
+			assertFalse(appDesc.isFinishing());
+		} finally {
+			serverDown(false);
+		}
 	}
 }

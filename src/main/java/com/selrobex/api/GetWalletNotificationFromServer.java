@@ -52,8 +52,8 @@ public class GetWalletNotificationFromServer extends AsyncTask<String, int[], St
 	}
 	
 	/**
-	 * Posts a form with no fields and returns the reply body. Returns "none" when the request
-	 * throws or the reply has no entity, so the result is never null.
+	 * Posts a form with no fields and returns the reply body. Returns "ERROR" when the request
+	 * throws and "none" when the reply has no entity, so the result is never null.
 	 */
 	public String walletData(){
 		 
@@ -79,7 +79,11 @@ public class GetWalletNotificationFromServer extends AsyncTask<String, int[], St
                                 Log.i("Read from server", result);
                         }
                 } catch (ClientProtocolException e) {
+                        result = "ERROR";
                 } catch (IOException e) {
+                        result = "ERROR";
+                } finally {
+                        httpclient.getConnectionManager().shutdown();
                 }  
 		return result;
 	}

@@ -48,7 +48,7 @@ public class InsertFeedbackService extends AsyncTask<String, int[], String>{
 	
 	/**
 	 * Sends imei, name, email and feedback, so the list grows past its initial capacity of 3.
-	 * Returns "none" if the request throws or the reply has no entity.
+	 * Returns "ERROR" if the request throws, "none" if the reply has no entity.
 	 */
 	public String insertFeedback(){
 		 
@@ -76,7 +76,11 @@ public class InsertFeedbackService extends AsyncTask<String, int[], String>{
                                 Log.i("Read from server", result);
                         }
                 } catch (ClientProtocolException e) {
+                        result = "ERROR";
                 } catch (IOException e) {
+                        result = "ERROR";
+                } finally {
+                        httpclient.getConnectionManager().shutdown();
                 }  
 		return result;
 	}

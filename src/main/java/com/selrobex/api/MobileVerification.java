@@ -85,6 +85,8 @@ public class MobileVerification extends AsyncTask<String, int[], String>{
 		                    }
 		            } catch (ClientProtocolException e) {
 		            } catch (IOException e) {
+		            } finally {
+		                httpclient.getConnectionManager().shutdown();
 		            }
 	          
       return result;

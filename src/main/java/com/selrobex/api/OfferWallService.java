@@ -48,7 +48,7 @@ public class OfferWallService extends AsyncTask<String, int[], String>{
 	
 	/**
 	 * pin is not used. The number comes from preferences under "number" and is the string "null"
-	 * if it was never stored. Returns "none" on a thrown request or a missing entity.
+	 * if it was never stored. Returns "ERROR" on a thrown request, "none" on a missing entity.
 	 */
 	public String getData(String pin){
 		 String result="none";
@@ -70,7 +70,11 @@ public class OfferWallService extends AsyncTask<String, int[], String>{
 		                            Log.i("Read from server", result);
 		                    }
 		            } catch (ClientProtocolException e) {
+		                result = "ERROR";
 		            } catch (IOException e) {
+		                result = "ERROR";
+		            } finally {
+		                httpclient.getConnectionManager().shutdown();
 		            }
 	          
       return result;

@@ -75,6 +75,8 @@ public class PinVerificationService extends AsyncTask<String,int[],String> {
 
         } catch (ClientProtocolException e) {
         } catch (IOException e) {
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return result;
     }

@@ -83,7 +83,11 @@ public class RechargeMobileService extends AsyncTask<String,int[],String> {
 
 
         } catch (ClientProtocolException e) {
+            result1 = "ERROR";
         } catch (IOException e) {
+            result1 = "ERROR";
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
 

@@ -99,7 +99,11 @@ public class UserDownloadAppService extends AsyncTask<String,int[],String> {
 
 
         } catch (ClientProtocolException e) {
+            result1 = "ERROR";
         } catch (IOException e) {
+            result1 = "ERROR";
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
 

@@ -46,20 +46,24 @@ public class Utils {
 	}
 
 	/**
-	 * Posts the form and returns the reply body; "none" if the request throws or the reply has no
-	 * entity.
+	 * Posts the form and returns the reply body; "ERROR" if the request throws, "none" if the reply
+	 * has no entity.
 	 */
 	public static String postForm(String url, List<NameValuePair> nameValuePairs) {
 		String result = "none";
+		DefaultHttpClient httpclient = new DefaultHttpClient();
 		HttpPost httppost = new HttpPost(url);
 		try {
 			httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
-			HttpEntity entity = new DefaultHttpClient().execute(httppost).getEntity();
+			HttpEntity entity = httpclient.execute(httppost).getEntity();
 			if (entity != null) {
 				result = EntityUtils.toString(entity);
 				Log.i("Read from server", result);
 			}
 		} catch (IOException e) {
+			result = "ERROR";
+		} finally {
+			httpclient.getConnectionManager().shutdown();
 		}
 		return result;
 	}

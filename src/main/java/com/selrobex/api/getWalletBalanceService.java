@@ -89,7 +89,11 @@ public class getWalletBalanceService extends AsyncTask<String,int[],String> {
 
 
         } catch (ClientProtocolException e) {
+            result1 = "ERROR";
         } catch (IOException e) {
+            result1 = "ERROR";
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
 
