@@ -9,13 +9,21 @@ import android.widget.RelativeLayout;
 
 public class SliderInfoActivity extends Fragment {
 	int index=0;
+	public SliderInfoActivity() {
+	}
+
 	public SliderInfoActivity(int index) {
 		this.index=index;
+		Bundle args=new Bundle();
+		args.putInt("index", index);
+		setArguments(args);
 	}
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		if(getArguments()!=null)
+			index=getArguments().getInt("index");
 		View rootView = inflater.inflate(
 				R.layout.adverification_layout, container, false);
 		RelativeLayout rl=(RelativeLayout)rootView.findViewById(R.id.back);

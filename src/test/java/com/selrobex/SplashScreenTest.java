@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest extends AppTest {
@@ -18,19 +19,27 @@ public class SplashScreenTest extends AppTest {
 		return shadowOf(splash).getNextStartedActivity().getComponent().getClassName();
 	}
 
-	@Test
-	public void freshStartPagesThroughThreeSlidesAndRegisterOpensVerification() {
-		SplashScreen splash = Robolectric.setupActivity(SplashScreen.class);
+	static void assertSlides(SplashScreen splash) {
 		ViewPager pager = (ViewPager) splash.findViewById(R.id.pager);
 		assertEquals(3, pager.getAdapter().getCount());
 		int[] backgrounds = {R.drawable.bg1, R.drawable.bg2, R.drawable.bg3};
 		for (int i = 0; i < 3; i++) {
 			pager.setCurrentItem(i, false);
 			String tag = "android:switcher:" + R.id.pager + ":" + i;
-			waitFor("slide " + i, () -> splash.getSupportFragmentManager().findFragmentByTag(tag) != null);
+			waitFor("slide " + i, () -> splash.getSupportFragmentManager().findFragmentByTag(tag) != null
+					&& splash.getSupportFragmentManager().findFragmentByTag(tag).getView() != null);
 			SliderInfoActivity slide = (SliderInfoActivity) splash.getSupportFragmentManager().findFragmentByTag(tag);
 			assertEquals(backgrounds[i], shadowOf(slide.getView().findViewById(R.id.back).getBackground()).getCreatedFromResId());
 		}
+	}
+
+	@Test
+	public void freshStartPagesThroughThreeSlidesAndRegisterOpensVerification() {
+		ActivityController<SplashScreen> controller = Robolectric.buildActivity(SplashScreen.class).setup();
+		assertSlides(controller.get());
+		// a rotation rebuilds the slides from the saved state
+		SplashScreen splash = controller.recreate().get();
+		assertSlides(splash);
 		splash.findViewById(R.id.registerButton).performClick();
 		assertEquals(VerificationScreen.class.getName(), startedFrom(splash));
 		assertTrue(splash.isFinishing());
