@@ -48,7 +48,7 @@ def load_offers():
 
 
 def balance(user):
-    return sum(int(e["amount"]) * (1 if e["credit"] == "YES" else -1) for e in user["ledger"])
+    return sum(float(e["amount"]) * (1 if e["credit"] == "YES" else -1) for e in user["ledger"])
 
 
 def add_entry(user, title, credit, amount, code):
@@ -117,7 +117,7 @@ def user_download_app(f):
             return "ERROR"
         if app not in user["downloads"]:
             user["downloads"].add(app)
-            add_entry(user, "Downloaded " + app, True, int(offer["AppPrice"]), "P")
+            add_entry(user, "Downloaded " + app, True, offer["AppPrice"], "P")
     return "SUCCESS"
 
 

@@ -49,7 +49,7 @@ public class OfferWallTest extends AppTest {
 		post("http://backend.example/rechargeMobile.php", "number", number, "amount", "20", "rnumber", number + "-Airtel");
 		Dashboard dashboard = loadedDashboard(4);
 		ListView list = (ListView) dashboard.findViewById(R.id.offersList);
-		String[] prices = {"25", "10", "8", "5"};
+		String[] prices = {"25", "10", "7.5", "5"};
 		for (int i = 0; i < prices.length; i++) {
 			assertEquals(prices[i], Dashboard.appData.get(i).getAppPrice());
 		}
@@ -96,7 +96,7 @@ public class OfferWallTest extends AppTest {
 
 	@Test
 	public void downloadCreditsThePayoutOnceAndOpensTheReferLink() throws Exception {
-		verifiedUser();
+		String number = verifiedUser();
 		Dashboard dashboard = loadedDashboard(5);
 		assertEquals("0", text(dashboard, R.id.walletBal));
 
@@ -110,9 +110,10 @@ public class OfferWallTest extends AppTest {
 		String androidId = Settings.Secure.getString(photoFrame.getContentResolver(), Settings.Secure.ANDROID_ID);
 		assertEquals("http://gee.offers.example/track/abc?gee_postback=imei-" + androidId, download(photoFrame));
 
-		// the next start shows both payouts, and the downloaded offers have left the wall
-		Dashboard next = loadedDashboard(3);
-		assertEquals("75", text(next, R.id.walletBal));
+		// the next start shows all payouts, and the downloaded offers have left the wall
+		download(number, "Fit Steps");
+		Dashboard next = loadedDashboard(2);
+		assertEquals("82.5", text(next, R.id.walletBal));
 
 		AppDesc offline = openOffer(next, 0);
 		shadowOf((ConnectivityManager) offline.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);

@@ -18,6 +18,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -169,7 +170,7 @@ public class getWalletBalanceService extends AsyncTask<String,int[],String> {
         return pref.getString(number, "null");
     }
 
-    public void fillWallet(String result){int finalPrice = 0;
+    public void fillWallet(String result){float finalPrice = 0;
         try {
             JSONArray jar = new JSONArray(result);
             if(jar.getJSONArray(0).length() > 0){
@@ -191,8 +192,9 @@ public class getWalletBalanceService extends AsyncTask<String,int[],String> {
 
         TextView price1 =(TextView)ctx.findViewById(R.id.walletBal);
         price1.setVisibility(View.VISIBLE);
-        price1.setText(String.valueOf(finalPrice));
-        fillData("balance",""+finalPrice);
+        String balance = new DecimalFormat("0.##").format(finalPrice);
+        price1.setText(balance);
+        fillData("balance",balance);
         ProgressBar pb = (ProgressBar)ctx.findViewById(R.id.marker_progress);
         pb.setVisibility(View.INVISIBLE);
     }
