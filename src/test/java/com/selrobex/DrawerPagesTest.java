@@ -66,6 +66,9 @@ public class DrawerPagesTest extends AppTest {
 		assertEquals(View.GONE, total.findViewById(R.id.reason).getVisibility());
 		assertEquals(Typeface.BOLD, ((TextView) total.findViewById(R.id.amount)).getTypeface().getStyle());
 		assertEquals("\u20b9 10", text(total, R.id.amount));
+		View reused = list.getAdapter().getView(0, total, list);
+		assertEquals(View.VISIBLE, reused.findViewById(R.id.reason).getVisibility());
+		assertEquals(((TextView) row.findViewById(R.id.amount)).getTypeface(), ((TextView) reused.findViewById(R.id.amount)).getTypeface());
 		assertEquals(View.VISIBLE, invite.findViewById(R.id.topRow).getVisibility());
 		assertEquals(View.GONE, invite.findViewById(R.id.inviteDesc).getVisibility());
 	}

@@ -50,6 +50,10 @@ public class InviteListAdapter extends ArrayAdapter<InviteListData> {
 		   reason.setVisibility(View.GONE);
 		   number.setTypeface(null, Typeface.BOLD);
 		   amount.setTypeface(null, Typeface.BOLD);
+	   }else{
+		   reason.setVisibility(View.VISIBLE);
+		   number.setTypeface(null, Typeface.NORMAL);
+		   amount.setTypeface(null, Typeface.NORMAL);
 	   }
 	
 	   
