@@ -145,6 +145,10 @@ public class DrawerPagesTest extends AppTest {
 		redeem.findViewById(R.id.radioOther).performClick();
 		assertEquals(InputType.TYPE_CLASS_PHONE, mobile.getInputType());
 		assertTrue(mobile.isFocusable());
+		mobile.setText("9123456789");
+		redeem.findViewById(R.id.radioSelf).performClick();
+		assertEquals(number, mobile.getText().toString());
+		redeem.findViewById(R.id.radioOther).performClick();
 
 		Spinner network = (Spinner) redeem.findViewById(R.id.network);
 		Spinner price = (Spinner) redeem.findViewById(R.id.price);

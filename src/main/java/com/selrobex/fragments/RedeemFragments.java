@@ -66,6 +66,7 @@ public class RedeemFragments extends Fragment {
 				// This compares the button's displayed text, so changing the "Self" label changes
 				// the behaviour.
 				if (rb.getText().equals("Self")) {
+					mobile.setText(getSharedData("number"));
 					// TYPE_NULL and no focus together stop the stored number from being edited.
 					mobile.setInputType(InputType.TYPE_NULL);
 					mobile.setFocusable(false);
