@@ -132,7 +132,7 @@ public class PinVerificationService extends AsyncTask<String,int[],String> {
         String appid = null;
         String invite_id = null;
         if(result.contains(",")){
-            String[] splitres = result.split(",");
+            String[] splitres = result.split(",", -1);
             appid = splitres[0];
             invite_id = splitres[1];
         }
