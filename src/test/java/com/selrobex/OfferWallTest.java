@@ -104,7 +104,7 @@ public class OfferWallTest extends AppTest {
 		assertEquals(Html.fromHtml("Install and open <b>Music Box</b> for 2 minutes").toString(),
 				text(musicBox, R.id.appInstructions));
 		waitForIcon((ImageView) musicBox.findViewById(R.id.appIcon));
-		assertEquals("http://track.offers.example/click/4?aff_sub=imei-null-Music Box", download(musicBox));
+		assertEquals("http://track.offers.example/click/4?aff_sub=imei-null-Music%20Box", download(musicBox));
 
 		AppDesc photoFrame = openOffer(dashboard, 1);
 		String androidId = Settings.Secure.getString(photoFrame.getContentResolver(), Settings.Secure.ANDROID_ID);

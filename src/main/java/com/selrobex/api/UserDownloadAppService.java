@@ -170,10 +170,10 @@ public class UserDownloadAppService extends AsyncTask<String,int[],String> {
 
             if(Dashboard.appData.get(pos).getReferLink().trim().contains("gee")) {
 
-                url = Dashboard.appData.get(pos).getReferLink().trim()+"?gee_postback="+"imei-"+Settings.Secure.getString(ctx.getContentResolver(), Settings.Secure.ANDROID_ID);
+                url = Dashboard.appData.get(pos).getReferLink().trim()+(Dashboard.appData.get(pos).getReferLink().contains("?") ? "&" : "?")+"gee_postback="+"imei-"+Settings.Secure.getString(ctx.getContentResolver(), Settings.Secure.ANDROID_ID);
             }
             else{
-               url = Dashboard.appData.get(pos).getReferLink().trim()+"?aff_sub="+ "imei-" + telephonyManager.getDeviceId() + "-" +appName;
+               url = Dashboard.appData.get(pos).getReferLink().trim()+(Dashboard.appData.get(pos).getReferLink().contains("?") ? "&" : "?")+"aff_sub="+ "imei-" + telephonyManager.getDeviceId() + "-" +Uri.encode(appName);
             }
 
             if (!url.startsWith("http://") && !url.startsWith("https://"))
