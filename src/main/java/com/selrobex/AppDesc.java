@@ -57,7 +57,7 @@ public class AppDesc extends Activity{
 	imageLoader=ImageLoader.getInstance();
 	// Dashboard sends the index as a decimal string. A missing or non-numeric extra throws here.
 	// pos must still be a valid index into the shared appData list.
-	final Integer pos=Integer.parseInt(getIntent().getStringExtra("position"));
+	final int pos=Integer.parseInt(getIntent().getStringExtra("position"));
 	
 	ImageView appIcon=(ImageView)findViewById(R.id.appIcon);
 	TextView description=(TextView)findViewById(R.id.appInstructions);

@@ -32,7 +32,7 @@ public class PinVerificationScreen extends Activity {
 				public void onClick(View arg0) {
 					// Stores "0" under isNumSuccess before going back. finish() removes this
 					// screen so back does not return to it.
-					fillData("isNumSuccess",String.valueOf(0));
+					fillData("isNumSuccess","0");
 					Intent in=new Intent(PinVerificationScreen.this,VerificationScreen.class);
 					startActivity(in);
 					finish();

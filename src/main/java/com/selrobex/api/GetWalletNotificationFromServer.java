@@ -143,7 +143,7 @@ public class GetWalletNotificationFromServer extends AsyncTask<String, int[], St
 		}
 		else{
 			adsLayout.setVisibility(View.VISIBLE);
-            txt.setText(result.toString());
+            txt.setText(result);
 		}
 		super.onPostExecute(result);
 	}

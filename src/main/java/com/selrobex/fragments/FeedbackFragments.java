@@ -29,7 +29,7 @@ public class FeedbackFragments extends Fragment {
 				InsertFeedbackService ifs = new InsertFeedbackService(getActivity(),
 						name.getText().toString().trim(), email.getText().toString().trim(),
 						feedback.getText().toString().trim());
-				ifs.execute(new String[] { "" });
+				ifs.execute("");
 			}
 		});
 		return view;

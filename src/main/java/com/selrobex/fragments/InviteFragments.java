@@ -59,7 +59,7 @@ public class InviteFragments extends Fragment{
 		
 		// When no id is stored, getSharedData returns the string "null", so the shared text ends
 		// in "null".
-		INVIT_STRING=String.valueOf(getResources().getText(R.string.invitetext)+""+getSharedData("inviteId"));
+		INVIT_STRING=getResources().getText(R.string.invitetext)+getSharedData("inviteId");
 		// The clipboard copy and the link text both read this static id.
 		inviteId = getSharedData("inviteId");
 		share1 = (ImageView)view.findViewById(R.id.share1);
@@ -177,7 +177,7 @@ share2.setOnClickListener(new View.OnClickListener() {
 		lv.setAdapter(ldap);
 		
 		GetInviteDataService gids = new GetInviteDataService(getActivity(),view);
-		gids.execute(new String[]{""});
+		gids.execute("");
 		setTextClickListener(view);
 		return view;
 	}

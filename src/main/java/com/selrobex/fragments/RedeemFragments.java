@@ -100,11 +100,7 @@ public class RedeemFragments extends Fragment {
 							getActivity());
 					// The service receives two arguments: the price, then the number and network
 					// joined by a hyphen, for example "9876543210-<network>".
-					rms.execute(new String[] {
-							priceString,
-							new StringBuilder(String.valueOf(mobileNum))
-									.append("-").append(networkString)
-									.toString() });
+					rms.execute(priceString, mobileNum + "-" + networkString);
 				} else {
 					Toast.makeText(
 							getActivity(),
@@ -134,7 +130,7 @@ public class RedeemFragments extends Fragment {
 			TextView adText = (TextView) view.findViewById(R.id.adText);
 			GetWalletNotificationFromServer gafs = new GetWalletNotificationFromServer(
 					getActivity(), adText, adLayout);
-			gafs.execute(new String[] { "" });
+			gafs.execute("");
 		} else {
 			Toast.makeText(getActivity(), "No Internet", Toast.LENGTH_SHORT)
 					.show();

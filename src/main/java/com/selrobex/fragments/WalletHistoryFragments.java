@@ -39,7 +39,7 @@ public class WalletHistoryFragments extends Fragment {
 		lv.setAdapter(ldap);
 		
 		GetWalletDataService gwds = new GetWalletDataService(getActivity());
-		gwds.execute(new String[]{""});
+		gwds.execute("");
 		return view;
 	}
 
