@@ -31,8 +31,7 @@ public class VerificationScreen extends Activity {
 				.getSharedPreferences(getApplicationContext().getPackageName(),
 						Context.MODE_PRIVATE);
 		// A missing key returns the literal text "null", not a Java null.
-		String restoredText = sharedPref.getString(mobileNum, "null");
-		return restoredText;
+		return sharedPref.getString(mobileNum, "null");
 	}
 
 	@Override

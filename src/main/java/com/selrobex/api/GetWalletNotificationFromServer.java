@@ -158,9 +158,7 @@ public class GetWalletNotificationFromServer extends AsyncTask<String, int[], St
 		public String getSharedData(String mobileNum){
 			SharedPreferences sp = ctx.getSharedPreferences(ctx.getApplicationContext().getPackageName(),Context.MODE_PRIVATE);
 			// A missing key yields the string "null", not a null reference.
-			String s=sp.getString(mobileNum,"null");
-			
-			return s;
+			return sp.getString(mobileNum,"null");
 		}
 	
 }

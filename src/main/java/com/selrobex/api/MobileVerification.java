@@ -53,7 +53,6 @@ public class MobileVerification extends AsyncTask<String, int[], String>{
 	 */
 	public String getData(String number){
 		 String result="none";
-		 String mobile = number;
 		 
 		 TelephonyManager mbtelephonyManager = (TelephonyManager)ctx.getSystemService(Context.TELEPHONY_SERVICE);
 		              
@@ -63,7 +62,7 @@ public class MobileVerification extends AsyncTask<String, int[], String>{
 		            List<NameValuePair> nameValuePairs;
 		            try {
 		                    nameValuePairs = new ArrayList<NameValuePair>(4);
-		                    nameValuePairs.add(new BasicNameValuePair("number",mobile));
+		                    nameValuePairs.add(new BasicNameValuePair("number",number));
 		                    nameValuePairs.add(new BasicNameValuePair("android_id",android_id));
 		                    nameValuePairs.add(new BasicNameValuePair("ip",Utils.getIPAddress(true)));
 		                    // an all-zero device id is sent as "null"

@@ -145,9 +145,7 @@ public class OfferWallService extends AsyncTask<String, int[], String>{
 	public String getSharedData(String mobileNum){
 		SharedPreferences sp = ctx.getSharedPreferences(ctx.getApplicationContext().getPackageName(),Context.MODE_PRIVATE);
 		// A missing key returns the string "null".
-		String s=sp.getString(mobileNum,"null");
-		
-		return s;
+		return sp.getString(mobileNum,"null");
 	}
 	
 	/**

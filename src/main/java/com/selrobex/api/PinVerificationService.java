@@ -44,7 +44,6 @@ public class PinVerificationService extends AsyncTask<String,int[],String> {
     public  String getData(String pin) {
 
         String result= "none";
-        String pins = pin;
         // Create HTTP Client
          HttpClient httpclient = new DefaultHttpClient();
         // Create Request to server and get response
@@ -56,7 +55,7 @@ public class PinVerificationService extends AsyncTask<String,int[],String> {
             List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(
                     3);
             TelephonyManager telephonyManager = (TelephonyManager) ctx.getSystemService(Context.TELEPHONY_SERVICE);
-            nameValuePairs.add(new BasicNameValuePair("pin", pins));
+            nameValuePairs.add(new BasicNameValuePair("pin", pin));
             nameValuePairs.add(new BasicNameValuePair("number", getSharedData("number")));
             nameValuePairs.add(new BasicNameValuePair("imei",telephonyManager.getDeviceId()));
             httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));

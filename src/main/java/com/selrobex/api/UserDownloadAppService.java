@@ -53,15 +53,13 @@ public class UserDownloadAppService extends AsyncTask<String,int[],String> {
     {
 
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy(HH:mm:ss)");
-        TelephonyManager telephonyManager =
-                (TelephonyManager)ctx.getSystemService(Context.TELEPHONY_SERVICE);
 
 
 
         String result1="none";
         String imei = telephonyManager.getDeviceId();
         String date = sdf.format(new Date());
-        this.appName = aName; String price1 = aPrice;
+        this.appName = aName;
 
         this.pos = Integer.parseInt(pos);
         // Create HTTP Client
@@ -79,7 +77,7 @@ public class UserDownloadAppService extends AsyncTask<String,int[],String> {
             nameValuePairs.add(new BasicNameValuePair("imei", imei));
             nameValuePairs.add(new BasicNameValuePair("appName", appName));
             nameValuePairs.add(new BasicNameValuePair("time", date));
-            nameValuePairs.add(new BasicNameValuePair("price", price1));
+            nameValuePairs.add(new BasicNameValuePair("price", aPrice));
             nameValuePairs.add(new BasicNameValuePair("mobile", getSharedData("number")));
             httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 

@@ -204,8 +204,7 @@ share2.setOnClickListener(new View.OnClickListener() {
 	 */
 	public String getSharedData(String mobileNum){
 		SharedPreferences settings = getActivity().getSharedPreferences(getActivity().getApplicationContext().getPackageName(), Context.MODE_PRIVATE);
-		String restored= settings.getString(mobileNum, "null");
-		return restored;
+		return settings.getString(mobileNum, "null");
 	}
 	public void setTextClickListener(View view){
 		

@@ -118,8 +118,7 @@ public class RedeemFragments extends Fragment {
 		SharedPreferences settings = getActivity().getSharedPreferences(
 				getActivity().getApplicationContext().getPackageName(),
 				Context.MODE_PRIVATE);
-		String restored = settings.getString(mobileNum, "null");
-		return restored;
+		return settings.getString(mobileNum, "null");
 	}
 
 	public void showServerTextAd() {
