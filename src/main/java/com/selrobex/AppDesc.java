@@ -3,6 +3,7 @@ package com.selrobex;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -42,8 +43,8 @@ public class AppDesc extends Activity{
 	requestWindowFeature(Window.FEATURE_NO_TITLE);
 	super.onCreate(savedInstanceState);
 	setContentView(R.layout.app_desc_dialog);
-	// Color 0 is fully transparent, so only the dialog layout itself is drawn.
-	getWindow().setBackgroundDrawable(new ColorDrawable(0));
+	// A transparent window, so only the dialog layout itself is drawn.
+	getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 	ImageLoadingListener animateFirstListener = new AnimateFirstDisplayListener();
 	options = new DisplayImageOptions.Builder()
 			

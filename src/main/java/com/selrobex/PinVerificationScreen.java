@@ -1,6 +1,7 @@
 package com.selrobex;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -57,8 +58,8 @@ public class PinVerificationScreen extends Activity {
 	}
 	 public void fillData( String id,String value){
 	       
-	        // Preferences file named after the package, mode 0 (private).
-	        SharedPreferences trace=getSharedPreferences(getApplicationContext().getPackageName(), 0);
+	        // Preferences file named after the package, private to the app.
+	        SharedPreferences trace=getSharedPreferences(getApplicationContext().getPackageName(), Context.MODE_PRIVATE);
 	        // apply writes to disk asynchronously, but the new value is readable in memory at
 	        // once.
 	        trace.edit().putString(id, value).apply();
@@ -67,7 +68,7 @@ public class PinVerificationScreen extends Activity {
 	    
 	    public String  getData( String mobileNum){
 	      SharedPreferences pre;
-	        pre = getSharedPreferences(getApplicationContext().getPackageName(), 0);
+	        pre = getSharedPreferences(getApplicationContext().getPackageName(), Context.MODE_PRIVATE);
 	        // A missing key returns the literal string "null", not Java null.
 	        return pre.getString(mobileNum, "null");
 	    }

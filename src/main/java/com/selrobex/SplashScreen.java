@@ -1,5 +1,6 @@
 package com.selrobex;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -39,7 +40,7 @@ public class SplashScreen extends FragmentActivity {
 	}
 
 	public String getData(String mobileNum) {
-		SharedPreferences pre = getSharedPreferences(getApplicationContext().getPackageName(), 0);
+		SharedPreferences pre = getSharedPreferences(getApplicationContext().getPackageName(), Context.MODE_PRIVATE);
 		// A missing key returns the literal string "null", not Java null.
 		return pre.getString(mobileNum, "null");
 	}
