@@ -159,13 +159,13 @@ public class Dashboard extends Activity {
             @Override
             public void onDrawerOpened(View drawerView) {
                 // slide the menu button left and keep it there
-                Animation animation1 = new TranslateAnimation(0, -70, 0, 0);
-                animation1.setDuration(300);
-                animation1.setFillEnabled(true);
+                Animation animation = new TranslateAnimation(0, -70, 0, 0);
+                animation.setDuration(300);
+                animation.setFillEnabled(true);
                 // Keeps the button drawn at its end offset. Its touch area stays at the original
                 // position.
-                animation1.setFillAfter(true);
-                menuButton.startAnimation(animation1);
+                animation.setFillAfter(true);
+                menuButton.startAnimation(animation);
 
             }
 
@@ -177,11 +177,11 @@ public class Dashboard extends Activity {
                     dLayout.setVisibility(View.INVISIBLE);
                 }
                 // slide the menu button back to its place
-                Animation animation1 = new TranslateAnimation(-70, 0, 0, 0);
-                animation1.setDuration(300);
-                animation1.setFillEnabled(true);
-                animation1.setFillAfter(true);
-                menuButton.startAnimation(animation1);
+                Animation animation = new TranslateAnimation(-70, 0, 0, 0);
+                animation.setDuration(300);
+                animation.setFillEnabled(true);
+                animation.setFillAfter(true);
+                menuButton.startAnimation(animation);
             }
         });
         RelativeLayout rv = (RelativeLayout) findViewById(R.id.revenueTitle);

@@ -57,9 +57,9 @@ public class GetWalletNotificationFromServer extends AsyncTask<String, int[], St
 	 */
 	public String walletData(){
 		 
-		TelephonyManager mbtelephonyManager = (TelephonyManager)ctx.getSystemService(Context.TELEPHONY_SERVICE); 
+		TelephonyManager telephonyManager = (TelephonyManager)ctx.getSystemService(Context.TELEPHONY_SERVICE); 
         String result="none";
-		mbtelephonyManager.getDeviceId();
+		telephonyManager.getDeviceId();
 		
                 HttpClient httpclient = new DefaultHttpClient();
                 String URL="https://rewards-api.example/getWalletNotificationText.php";
@@ -69,12 +69,12 @@ public class GetWalletNotificationFromServer extends AsyncTask<String, int[], St
                         // The list stays empty, and the capacity is only a sizing hint, so the
                         // body is an empty form.
                         nameValuePairs = new ArrayList<NameValuePair>(3);
-                        UrlEncodedFormEntity entity3 = new UrlEncodedFormEntity(nameValuePairs);
-                        httppost.setEntity(entity3);
-                        HttpResponse response2 = httpclient.execute(httppost);
-                        HttpEntity entity2 = response2.getEntity();
-                        if(entity2 != null) {
-                                InputStream instream = entity2.getContent();
+                        UrlEncodedFormEntity formEntity = new UrlEncodedFormEntity(nameValuePairs);
+                        httppost.setEntity(formEntity);
+                        HttpResponse response = httpclient.execute(httppost);
+                        HttpEntity entity = response.getEntity();
+                        if(entity != null) {
+                                InputStream instream = entity.getContent();
                                 result = getStringFromInputStream(instream);
                                 Log.i("Read from server", result);
                         }

@@ -52,9 +52,9 @@ public class InsertFeedbackService extends AsyncTask<String, int[], String>{
 	 */
 	public String insertFeedback(){
 		 
-		TelephonyManager mbtelephonyManager = (TelephonyManager)ctx.getSystemService(Context.TELEPHONY_SERVICE); 
+		TelephonyManager telephonyManager = (TelephonyManager)ctx.getSystemService(Context.TELEPHONY_SERVICE); 
         String result="none";
-		String imei=mbtelephonyManager.getDeviceId();
+		String imei=telephonyManager.getDeviceId();
 		
                 HttpClient httpclient = new DefaultHttpClient();
                 String URL="https://rewards-api.example/insertFeedback.php";
@@ -66,12 +66,12 @@ public class InsertFeedbackService extends AsyncTask<String, int[], String>{
                         nameValuePairs.add(new BasicNameValuePair("name",name));
                         nameValuePairs.add(new BasicNameValuePair("email",email));
                         nameValuePairs.add(new BasicNameValuePair("feedback",feedback));
-                        UrlEncodedFormEntity entity3 = new UrlEncodedFormEntity(nameValuePairs);
-                        httppost.setEntity(entity3);
-                        HttpResponse response2 = httpclient.execute(httppost);
-                        HttpEntity entity2 = response2.getEntity();
-                        if(entity2 != null) {
-                                InputStream instream = entity2.getContent();
+                        UrlEncodedFormEntity formEntity = new UrlEncodedFormEntity(nameValuePairs);
+                        httppost.setEntity(formEntity);
+                        HttpResponse response = httpclient.execute(httppost);
+                        HttpEntity entity = response.getEntity();
+                        if(entity != null) {
+                                InputStream instream = entity.getContent();
                                 result = getStringFromInputStream(instream);
                                 Log.i("Read from server", result);
                         }

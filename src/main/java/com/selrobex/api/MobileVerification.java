@@ -54,7 +54,7 @@ public class MobileVerification extends AsyncTask<String, int[], String>{
 	public String getData(String number){
 		 String result="none";
 		 
-		 TelephonyManager mbtelephonyManager = (TelephonyManager)ctx.getSystemService(Context.TELEPHONY_SERVICE);
+		 TelephonyManager telephonyManager = (TelephonyManager)ctx.getSystemService(Context.TELEPHONY_SERVICE);
 		              
 		            HttpClient httpclient = new DefaultHttpClient();
 		            String URL="https://rewards-api.example/SMSverification.php";
@@ -66,19 +66,19 @@ public class MobileVerification extends AsyncTask<String, int[], String>{
 		                    nameValuePairs.add(new BasicNameValuePair("android_id",android_id));
 		                    nameValuePairs.add(new BasicNameValuePair("ip",Utils.getIPAddress(true)));
 		                    // an all-zero device id is sent as "null"
-		                    if(mbtelephonyManager.getDeviceId() != null && mbtelephonyManager.getDeviceId().replaceAll("0", "").trim().equals("")){
+		                    if(telephonyManager.getDeviceId() != null && telephonyManager.getDeviceId().replaceAll("0", "").trim().equals("")){
 		                    	nameValuePairs.add(new BasicNameValuePair("imei", "null"));
 		                    }else{
-		                    	nameValuePairs.add(new BasicNameValuePair("imei", mbtelephonyManager.getDeviceId()));
+		                    	nameValuePairs.add(new BasicNameValuePair("imei", telephonyManager.getDeviceId()));
 		                    }
 		                    
-		                    UrlEncodedFormEntity entity3 = new UrlEncodedFormEntity(nameValuePairs);
-		                    httppost.setEntity(entity3);
+		                    UrlEncodedFormEntity formEntity = new UrlEncodedFormEntity(nameValuePairs);
+		                    httppost.setEntity(formEntity);
 		                    
-		                    HttpResponse response2 = httpclient.execute(httppost);
-		                    HttpEntity entity2 = response2.getEntity();
-		                    if(entity2 != null) {
-		                            InputStream instream = entity2.getContent();
+		                    HttpResponse response = httpclient.execute(httppost);
+		                    HttpEntity entity = response.getEntity();
+		                    if(entity != null) {
+		                            InputStream instream = entity.getContent();
 		                            result = getStringFromInputStream(instream);
 		                            Log.i("Read from server", result);
 		                    }

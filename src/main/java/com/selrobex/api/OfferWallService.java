@@ -60,12 +60,12 @@ public class OfferWallService extends AsyncTask<String, int[], String>{
 		            try {
 		                    nameValuePairs = new ArrayList<NameValuePair>(3);
 		                    nameValuePairs.add(new BasicNameValuePair("number",getSharedData("number")));
-		                    UrlEncodedFormEntity entity3 = new UrlEncodedFormEntity(nameValuePairs);
-		                    httppost.setEntity(entity3);
-		                    HttpResponse response2 = httpclient.execute(httppost);
-		                    HttpEntity entity2 = response2.getEntity();
-		                    if(entity2 != null) {
-		                            InputStream instream = entity2.getContent();
+		                    UrlEncodedFormEntity formEntity = new UrlEncodedFormEntity(nameValuePairs);
+		                    httppost.setEntity(formEntity);
+		                    HttpResponse response = httpclient.execute(httppost);
+		                    HttpEntity entity = response.getEntity();
+		                    if(entity != null) {
+		                            InputStream instream = entity.getContent();
 		                            result = getStringFromInputStream(instream);
 		                            Log.i("Read from server", result);
 		                    }

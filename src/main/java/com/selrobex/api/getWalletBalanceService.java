@@ -54,7 +54,7 @@ public class getWalletBalanceService extends AsyncTask<String,int[],String> {
 
 
 
-        String result1="none";
+        String result="none";
         String imei = telephonyManager.getDeviceId();
 
         // Create HTTP Client
@@ -82,17 +82,17 @@ public class getWalletBalanceService extends AsyncTask<String,int[],String> {
             if (entity != null) {
                 // Get content of response
                 InputStream instream = entity.getContent();
-                result1 = getStringFromInputStream(instream);
+                result = getStringFromInputStream(instream);
 
-                Log.i("Read from server", result1);
+                Log.i("Read from server", result);
 
             }
 
 
         } catch (ClientProtocolException e) {
-            result1 = "ERROR";
+            result = "ERROR";
         } catch (IOException e) {
-            result1 = "ERROR";
+            result = "ERROR";
         } finally {
             httpclient.getConnectionManager().shutdown();
         }
@@ -100,7 +100,7 @@ public class getWalletBalanceService extends AsyncTask<String,int[],String> {
 
 
 
-        return result1;
+        return result;
 
 
     }

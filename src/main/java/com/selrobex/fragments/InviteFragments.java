@@ -73,8 +73,8 @@ public class InviteFragments extends Fragment{
 			// The icon lookup can still fail if the app is removed after the install check. The
 			// button then keeps its layout image.
 			try {
-				Drawable d1 = getActivity().getPackageManager().getApplicationIcon(whatsapp);
-				share1.setImageDrawable(d1);
+				Drawable icon = getActivity().getPackageManager().getApplicationIcon(whatsapp);
+				share1.setImageDrawable(icon);
 				} catch (PackageManager.NameNotFoundException e) {
 				e.printStackTrace();
 				}
@@ -84,8 +84,8 @@ public class InviteFragments extends Fragment{
 		if(appInstalledOrNot("com.facebook.katana")){
 			try {
 				
-				Drawable d1 = getActivity().getPackageManager().getApplicationIcon("com.facebook.katana");
-				share2.setImageDrawable(d1);
+				Drawable icon = getActivity().getPackageManager().getApplicationIcon("com.facebook.katana");
+				share2.setImageDrawable(icon);
 				} catch (PackageManager.NameNotFoundException e) {
 				e.printStackTrace();
 				}
@@ -94,8 +94,8 @@ public class InviteFragments extends Fragment{
 		}
 		if(appInstalledOrNot("com.google.android.gm")){
 			try {
-				Drawable d1 = getActivity().getPackageManager().getApplicationIcon("com.google.android.gm");
-				share3.setImageDrawable(d1);
+				Drawable icon = getActivity().getPackageManager().getApplicationIcon("com.google.android.gm");
+				share3.setImageDrawable(icon);
 				} catch (PackageManager.NameNotFoundException e) {
 				e.printStackTrace();
 				}
@@ -104,8 +104,8 @@ public class InviteFragments extends Fragment{
 		}
 		if(appInstalledOrNot("com.twitter.android")){
 			try {
-				Drawable d1 = getActivity().getPackageManager().getApplicationIcon("com.twitter.android");
-				share4.setImageDrawable(d1);
+				Drawable icon = getActivity().getPackageManager().getApplicationIcon("com.twitter.android");
+				share4.setImageDrawable(icon);
 				} catch (PackageManager.NameNotFoundException e) {
 				e.printStackTrace();
 				}
