@@ -184,8 +184,8 @@ public class Dashboard extends Activity {
                 menuButton.startAnimation(animation);
             }
         });
-        RelativeLayout rv = (RelativeLayout) findViewById(R.id.revenueTitle);
-        rv.setOnClickListener(new View.OnClickListener() {
+        RelativeLayout revenueTitle = (RelativeLayout) findViewById(R.id.revenueTitle);
+        revenueTitle.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -195,9 +195,9 @@ public class Dashboard extends Activity {
         if (isNetworkAvailable()) {
             OfferWallService ofws = new OfferWallService(Dashboard.this);
             ofws.execute("");
-            getWalletBalanceService gwds = new getWalletBalanceService(
+            getWalletBalanceService gwbs = new getWalletBalanceService(
                     Dashboard.this);
-            gwds.execute("dash");
+            gwbs.execute("dash");
         } else {
             Toast.makeText(Dashboard.this, "No Internet Connection!",
                     Toast.LENGTH_SHORT).show();

@@ -59,18 +59,18 @@ public class PinVerificationScreen extends Activity {
 	 public void fillData( String id,String value){
 	       
 	        // Preferences file named after the package, private to the app.
-	        SharedPreferences trace=getSharedPreferences(getApplicationContext().getPackageName(), Context.MODE_PRIVATE);
+	        SharedPreferences pref=getSharedPreferences(getApplicationContext().getPackageName(), Context.MODE_PRIVATE);
 	        // apply writes to disk asynchronously, but the new value is readable in memory at
 	        // once.
-	        trace.edit().putString(id, value).apply();
+	        pref.edit().putString(id, value).apply();
 	      
 	    }
 	    
-	    public String  getData( String mobileNum){
+	    public String  getData( String key){
 	      SharedPreferences pre;
 	        pre = getSharedPreferences(getApplicationContext().getPackageName(), Context.MODE_PRIVATE);
 	        // A missing key returns the literal string "null", not Java null.
-	        return pre.getString(mobileNum, "null");
+	        return pre.getString(key, "null");
 	    }
 
 }

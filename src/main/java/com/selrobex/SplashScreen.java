@@ -39,9 +39,9 @@ public class SplashScreen extends FragmentActivity {
 		});
 	}
 
-	public String getData(String mobileNum) {
+	public String getData(String key) {
 		SharedPreferences pre = getSharedPreferences(getApplicationContext().getPackageName(), Context.MODE_PRIVATE);
 		// A missing key returns the literal string "null", not Java null.
-		return pre.getString(mobileNum, "null");
+		return pre.getString(key, "null");
 	}
 }

@@ -26,12 +26,12 @@ public class VerificationScreen extends Activity {
 		sharedPref.edit().putString(id, value).apply();
 	}
 
-	public String getData(String mobileNum) {
+	public String getData(String key) {
 		SharedPreferences sharedPref = this
 				.getSharedPreferences(getApplicationContext().getPackageName(),
 						Context.MODE_PRIVATE);
 		// A missing key returns the literal text "null", not a Java null.
-		return sharedPref.getString(mobileNum, "null");
+		return sharedPref.getString(key, "null");
 	}
 
 	@Override

@@ -59,14 +59,14 @@ public class GetInviteDataService extends AsyncTask<String, int[], String> {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            InviteFragments.ldap.notifyDataSetChanged();
+            InviteFragments.listAdapter.notifyDataSetChanged();
             InviteFragments.setDescription(view);
         }
         super.onPostExecute(result);
     }
 
-    public String getSharedData(String number) {
+    public String getSharedData(String key) {
         SharedPreferences pref = ctx.getSharedPreferences(ctx.getApplicationContext().getPackageName(), Context.MODE_PRIVATE);
-        return pref.getString(number, "null");
+        return pref.getString(key, "null");
     }
 }

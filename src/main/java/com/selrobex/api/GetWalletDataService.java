@@ -20,7 +20,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Loads the wallet ledger of the stored number into WalletHistoryFragments.wd, newest first.
+ * Loads the wallet ledger of the stored number into WalletHistoryFragments.walletData, newest first.
  */
 public class GetWalletDataService extends AsyncTask<String, int[], String> {
 
@@ -50,22 +50,22 @@ public class GetWalletDataService extends AsyncTask<String, int[], String> {
         } else {
             try {
                 // the entries stand in the reply's first array, as getWalletBalanceService reads them
-                JSONArray jaar = new JSONArray(result).getJSONArray(0);
-                for (int i = 0; i < jaar.length(); i++) {
-                    JSONObject job = jaar.getJSONObject(i);
-                    WalletHistoryFragments.wd.add(new WalletData(job.getString("title"),
-                            job.getString("date"), job.getString("code")));
+                JSONArray entries = new JSONArray(result).getJSONArray(0);
+                for (int i = 0; i < entries.length(); i++) {
+                    JSONObject entry = entries.getJSONObject(i);
+                    WalletHistoryFragments.walletData.add(new WalletData(entry.getString("title"),
+                            entry.getString("date"), entry.getString("code")));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            WalletHistoryFragments.ldap.notifyDataSetChanged();
+            WalletHistoryFragments.listAdapter.notifyDataSetChanged();
         }
         super.onPostExecute(result);
     }
 
-    public String getSharedData(String number) {
+    public String getSharedData(String key) {
         SharedPreferences pref = ctx.getSharedPreferences(ctx.getApplicationContext().getPackageName(), Context.MODE_PRIVATE);
-        return pref.getString(number, "null");
+        return pref.getString(key, "null");
     }
 }

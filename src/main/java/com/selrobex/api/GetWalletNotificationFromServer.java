@@ -155,10 +155,10 @@ public class GetWalletNotificationFromServer extends AsyncTask<String, int[], St
 			}
 
 		//get Shared Data
-		public String getSharedData(String mobileNum){
+		public String getSharedData(String key){
 			SharedPreferences sp = ctx.getSharedPreferences(ctx.getApplicationContext().getPackageName(),Context.MODE_PRIVATE);
 			// A missing key yields the string "null", not a null reference.
-			return sp.getString(mobileNum,"null");
+			return sp.getString(key,"null");
 		}
 	
 }

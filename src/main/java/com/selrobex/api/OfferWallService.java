@@ -142,10 +142,10 @@ public class OfferWallService extends AsyncTask<String, int[], String>{
 		}
 
 	//get Shared Data
-	public String getSharedData(String mobileNum){
+	public String getSharedData(String key){
 		SharedPreferences sp = ctx.getSharedPreferences(ctx.getApplicationContext().getPackageName(),Context.MODE_PRIVATE);
 		// A missing key returns the string "null".
-		return sp.getString(mobileNum,"null");
+		return sp.getString(key,"null");
 	}
 	
 	/**

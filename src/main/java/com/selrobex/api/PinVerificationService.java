@@ -128,14 +128,14 @@ public class PinVerificationService extends AsyncTask<String,int[],String> {
     @Override
     protected void onPostExecute(String result){
         progressDialog.dismiss();
-        String appid = null;
+        String status = null;
         String invite_id = null;
         if(result.contains(",")){
             String[] splitres = result.split(",", -1);
-            appid = splitres[0];
+            status = splitres[0];
             invite_id = splitres[1];
         }
-        if(appid != null && appid.equals("SUCCESS")){
+        if(status != null && status.equals("SUCCESS")){
             Intent i = new Intent(ctx,Dashboard.class);
 
             ctx.startActivity(i);
@@ -163,9 +163,9 @@ public class PinVerificationService extends AsyncTask<String,int[],String> {
         pref.edit().putString(id,val).apply();
     }
 
-    public String getSharedData(String number){
+    public String getSharedData(String key){
         SharedPreferences pref = ctx.getSharedPreferences(ctx.getApplicationContext().getPackageName(), Context.MODE_PRIVATE);
-        return pref.getString(number, "null");
+        return pref.getString(key, "null");
     }
 
 }

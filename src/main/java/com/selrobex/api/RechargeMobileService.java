@@ -162,9 +162,9 @@ public class RechargeMobileService extends AsyncTask<String,int[],String> {
         pref.edit().putString(id,val).apply();
     }
 
-    public String getSharedData(String number){
+    public String getSharedData(String key){
         SharedPreferences pref = ctx.getSharedPreferences(ctx.getApplicationContext().getPackageName(), Context.MODE_PRIVATE);
-        return pref.getString(number, "null");
+        return pref.getString(key, "null");
     }
 
 }

@@ -165,23 +165,23 @@ public class getWalletBalanceService extends AsyncTask<String,int[],String> {
         pref.edit().putString(id,val).apply();
     }
 
-    public String getSharedData(String number){
+    public String getSharedData(String key){
         SharedPreferences pref = ctx.getSharedPreferences(ctx.getApplicationContext().getPackageName(), Context.MODE_PRIVATE);
-        return pref.getString(number, "null");
+        return pref.getString(key, "null");
     }
 
     public void fillWallet(String result){float finalPrice = 0;
         try {
             JSONArray jar = new JSONArray(result);
             if(jar.getJSONArray(0).length() > 0){
-                JSONArray jaar = jar.getJSONArray(0);
-                for(int i=0;i<jaar.length();i++){
-                    JSONObject jarr = jaar.getJSONObject(i);
+                JSONArray entries = jar.getJSONArray(0);
+                for(int i=0;i<entries.length();i++){
+                    JSONObject entry = entries.getJSONObject(i);
                     // credits add to the balance, everything else is deducted
-                    if(jarr.getString("credit").equals("YES"))
-                    finalPrice +=  Float.parseFloat(jarr.getString("amount"));
+                    if(entry.getString("credit").equals("YES"))
+                    finalPrice +=  Float.parseFloat(entry.getString("amount"));
                     else
-                     finalPrice -=  Float.parseFloat(jarr.getString("amount"));
+                     finalPrice -=  Float.parseFloat(entry.getString("amount"));
 
                 }
             }
@@ -190,10 +190,10 @@ public class getWalletBalanceService extends AsyncTask<String,int[],String> {
             e.printStackTrace();
         }
 
-        TextView price1 =(TextView)ctx.findViewById(R.id.walletBal);
-        price1.setVisibility(View.VISIBLE);
+        TextView walletBal =(TextView)ctx.findViewById(R.id.walletBal);
+        walletBal.setVisibility(View.VISIBLE);
         String balance = new DecimalFormat("0.##").format(finalPrice);
-        price1.setText(balance);
+        walletBal.setText(balance);
         fillData("balance",balance);
         ProgressBar pb = (ProgressBar)ctx.findViewById(R.id.marker_progress);
         pb.setVisibility(View.INVISIBLE);

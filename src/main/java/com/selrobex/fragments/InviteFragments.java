@@ -37,14 +37,14 @@ public class InviteFragments extends Fragment{
 	 * replaces them, so they always refer to the most recent view.
 	 */
 	public static ArrayList<InviteListData> inviteData;
-	public static InviteListAdapter ldap;
+	public static InviteListAdapter listAdapter;
 	public static String inviteId=null;
 	TextView text;
 	ImageView share1;
 	ImageView share2;
 	ImageView share3;
 	ImageView share4;
-	String INVIT_STRING=null;
+	String inviteText=null;
 	static ListView lv;
 	
 	@Override
@@ -59,7 +59,7 @@ public class InviteFragments extends Fragment{
 		
 		// When no id is stored, getSharedData returns the string "null", so the shared text ends
 		// in "null".
-		INVIT_STRING=getResources().getText(R.string.invitetext)+getSharedData("inviteId");
+		inviteText=getResources().getText(R.string.invitetext)+getSharedData("inviteId");
 		// The clipboard copy and the link text both read this static id.
 		inviteId = getSharedData("inviteId");
 		share1 = (ImageView)view.findViewById(R.id.share1);
@@ -122,7 +122,7 @@ public class InviteFragments extends Fragment{
 				// stays visible only if the app was found when the view was created.
 				Intent sendIntent = new Intent();
 				sendIntent.setAction(Intent.ACTION_SEND);
-				sendIntent.putExtra(Intent.EXTRA_TEXT, INVIT_STRING);
+				sendIntent.putExtra(Intent.EXTRA_TEXT, inviteText);
 				sendIntent.setType("text/plain");
 				sendIntent.setPackage("com.whatsapp");
 				startActivity(sendIntent);
@@ -135,7 +135,7 @@ share2.setOnClickListener(new View.OnClickListener() {
 				
 				Intent sendIntent = new Intent();
 				sendIntent.setAction(Intent.ACTION_SEND);
-				sendIntent.putExtra(Intent.EXTRA_TEXT, INVIT_STRING);
+				sendIntent.putExtra(Intent.EXTRA_TEXT, inviteText);
 				sendIntent.setType("text/plain");
 				sendIntent.setPackage("com.facebook.katana");
 				startActivity(sendIntent);
@@ -148,7 +148,7 @@ share2.setOnClickListener(new View.OnClickListener() {
 				
 				Intent sendIntent = new Intent();
 				sendIntent.setAction(Intent.ACTION_SEND);
-				sendIntent.putExtra(Intent.EXTRA_TEXT, INVIT_STRING);
+				sendIntent.putExtra(Intent.EXTRA_TEXT, inviteText);
 				sendIntent.setType("text/plain");
 				sendIntent.setPackage("com.google.android.gm");
 				startActivity(sendIntent);
@@ -161,7 +161,7 @@ share2.setOnClickListener(new View.OnClickListener() {
 				
 				Intent sendIntent = new Intent();
 				sendIntent.setAction(Intent.ACTION_SEND);
-				sendIntent.putExtra(Intent.EXTRA_TEXT, INVIT_STRING);
+				sendIntent.putExtra(Intent.EXTRA_TEXT, inviteText);
 				sendIntent.setType("text/plain");
 				sendIntent.setPackage("com.twitter.android");
 				startActivity(sendIntent);
@@ -170,11 +170,11 @@ share2.setOnClickListener(new View.OnClickListener() {
 		
 		lv = (ListView)view.findViewById(R.id.inviteList);
 		
-		// The adapter wraps this same list, so adding to inviteData and then notifying ldap
+		// The adapter wraps this same list, so adding to inviteData and then notifying listAdapter
 		// updates the screen. The list starts empty.
 		inviteData = new ArrayList<>();
-		ldap = new InviteListAdapter(getActivity(), R.id.inviteList,inviteData);
-		lv.setAdapter(ldap);
+		listAdapter = new InviteListAdapter(getActivity(), R.id.inviteList,inviteData);
+		lv.setAdapter(listAdapter);
 		
 		GetInviteDataService gids = new GetInviteDataService(getActivity(),view);
 		gids.execute("");
@@ -186,11 +186,11 @@ share2.setOnClickListener(new View.OnClickListener() {
 	 * PackageManager throws NameNotFoundException for unknown packages, and that is read as not
 	 * installed.
 	 */
-	public boolean appInstalledOrNot(String uri){
+	public boolean appInstalledOrNot(String packageName){
 		PackageManager packageManager = getActivity().getPackageManager();
 		boolean app_installed = false;
 		try	{
-			packageManager.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+			packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
 			app_installed=true;
 		}catch (PackageManager.NameNotFoundException e){
 			app_installed=false;
@@ -202,9 +202,9 @@ share2.setOnClickListener(new View.OnClickListener() {
 	 * Reads the app's private preferences file, which is named after the package. A missing key
 	 * yields the string "null", never null.
 	 */
-	public String getSharedData(String mobileNum){
+	public String getSharedData(String key){
 		SharedPreferences settings = getActivity().getSharedPreferences(getActivity().getApplicationContext().getPackageName(), Context.MODE_PRIVATE);
-		return settings.getString(mobileNum, "null");
+		return settings.getString(key, "null");
 	}
 	public void setTextClickListener(View view){
 		

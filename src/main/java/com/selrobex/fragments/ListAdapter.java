@@ -44,7 +44,7 @@ public class ListAdapter extends ArrayAdapter<WalletData> {
 	   TextView title = (TextView) v.findViewById(R.id.wallettitle);
 	   TextView date = (TextView) v.findViewById(R.id.walletdate);
 	   TextView credit = (TextView) v.findViewById(R.id.isCredit);
-	   LinearLayout lvcredit=(LinearLayout)v.findViewById(R.id.creditDebit);
+	   LinearLayout creditDebit=(LinearLayout)v.findViewById(R.id.creditDebit);
 	   if (title != null) {
 	   title.setText(list.get(position).getTitle()); 
 	   }
@@ -57,12 +57,12 @@ public class ListAdapter extends ArrayAdapter<WalletData> {
 	   }
 	   // Background colour depends on the entry type
 	   if(list.get(position).getCredit().equals("C")){
-		  lvcredit.setBackgroundColor(Color.parseColor("#2f3b4b"));
+		  creditDebit.setBackgroundColor(Color.parseColor("#2f3b4b"));
 		}else if(list.get(position).getCredit().equals("P")){
-		    lvcredit.setBackgroundColor(Color.parseColor("#49d219"));
+		    creditDebit.setBackgroundColor(Color.parseColor("#49d219"));
 		}else{
 		    // Any code other than "C" or "P", including an empty string, gets the red background.
-		    lvcredit.setBackgroundColor(Color.parseColor("#f44a1c"));
+		    creditDebit.setBackgroundColor(Color.parseColor("#f44a1c"));
 		}
 
 	  }

@@ -114,11 +114,11 @@ public class RedeemFragments extends Fragment {
 		return view;
 	}
 
-	public String getSharedData(String mobileNum) {
+	public String getSharedData(String key) {
 		SharedPreferences settings = getActivity().getSharedPreferences(
 				getActivity().getApplicationContext().getPackageName(),
 				Context.MODE_PRIVATE);
-		return settings.getString(mobileNum, "null");
+		return settings.getString(key, "null");
 	}
 
 	public void showServerTextAd() {

@@ -23,8 +23,8 @@ public class WalletHistoryFragments extends Fragment {
 	 * These fields are static and replaced on each onCreateView, so they point at the latest
 	 * view's list and adapter.
 	 */
-	public static ArrayList<WalletData> wd;
-	public static ListAdapter ldap;
+	public static ArrayList<WalletData> walletData;
+	public static ListAdapter listAdapter;
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
@@ -34,9 +34,9 @@ public class WalletHistoryFragments extends Fragment {
 		ListView lv = (ListView)view.findViewById(R.id.walletList);
 		
 		// The adapter wraps this same list, which starts empty until the service fills it.
-		wd = new ArrayList<>();
-		ldap = new ListAdapter(getActivity(), R.id.walletList,wd);
-		lv.setAdapter(ldap);
+		walletData = new ArrayList<>();
+		listAdapter = new ListAdapter(getActivity(), R.id.walletList,walletData);
+		lv.setAdapter(listAdapter);
 		
 		GetWalletDataService gwds = new GetWalletDataService(getActivity());
 		gwds.execute("");
